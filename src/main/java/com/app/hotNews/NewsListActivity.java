@@ -125,7 +125,7 @@ public class NewsListActivity extends FragmentActivity implements View.OnClickLi
 		}
 	 
 	private void selectCurrentChannel() {
- 		channelView.selectChannel(selectedChannelIndex);
+ 		channelView.selectChannelAt(selectedChannelIndex);
  	}
 	
 	@Override

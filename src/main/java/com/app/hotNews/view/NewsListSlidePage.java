@@ -31,8 +31,8 @@ public class NewsListSlidePage extends Fragment implements MYXListView.XListView
 	Context hostContext;
 	private MYXListView listView;
 	private NewsAdapter newsAdapter;
-	private static final int REQUEST_REFRESH = 0;
-	private static final int REQUEST_LOAD_MORE = 1;
+	static final int REQUEST_REFRESH = 0;
+	static final int REQUEST_LOAD_MORE = 1;
 	private static final int REQUEST_INIT = 2;
 
 	ArrayList<NewsItem> newsItems = new ArrayList<NewsItem>();
@@ -171,7 +171,7 @@ public class NewsListSlidePage extends Fragment implements MYXListView.XListView
 		}
 	}
 
-	private void finishLoading() {
+	void finishLoading() {
 		// Stops both indicators, whichever kind of load triggered this.
 		listView.stopRefresh();
 		listView.stopLoadMore();
@@ -180,8 +180,7 @@ public class NewsListSlidePage extends Fragment implements MYXListView.XListView
 
 	@SuppressLint("SimpleDateFormat")
 	private String formatRefreshTime() {
-		// "hh" is a 12-hour clock with no AM/PM marker, so 14:05 shows as 02:05.
-		DateFormat sdf = new SimpleDateFormat("MM-dd hh:mm");
+		DateFormat sdf = new SimpleDateFormat("MM-dd HH:mm");
 		String time = sdf.format(new Date(System.currentTimeMillis()));
 		return time;
 	}

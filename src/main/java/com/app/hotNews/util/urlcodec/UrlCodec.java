@@ -99,7 +99,7 @@ public class UrlCodec {
         // Collects a whole run of adjacent '%XX' octets so that a multi-byte character is decoded
         // in one call. For example, "%C3%A9" gives two bytes for a UTF-8 charset.
         while (firstIndex < maxIndex) {
-            if (component.charAt(firstIndex) != '%' || firstIndex + 2 > maxIndex) {
+            if (component.charAt(firstIndex) != '%' || firstIndex + 3 > maxIndex) {
                 // No more '%XX' octets.
                 break;
             }
@@ -156,7 +156,7 @@ public class UrlCodec {
                 // Replace '+' with a whitespace character (if recognizePlusAsSpace is enabled).
                 buffer.append(' ');
             } else if (currentChar == '%') {
-                if (maxIndex < index + 2) {
+                if (maxIndex < index + 3) {
                     // Malformed '%XX' octet, or none at all. Ignore it.
                     index += 2;
                     continue;
