@@ -33,7 +33,6 @@ public class MYXListView extends ListView {
 		super(context, attrs);
 		LinearLayout header = new LinearLayout(context);
 		header.setOrientation(LinearLayout.VERTICAL);
-		header.setGravity(Gravity.CENTER);
 		headerStateView = new TextView(context);
 		headerStateView.setText("下拉刷新");
 		headerTimeView = new TextView(context);
