@@ -108,7 +108,7 @@ public class NewsReaderActivity extends Activity implements GestureDetector.OnGe
 		title = this.getIntent().getStringExtra("title");
 		url = this.getIntent().getStringExtra("url");
 		TextView title = (TextView) this.findViewById(R.id.title);
-		title.setText(url);
+		title.setText(this.title);
 		favButton = (ImageButton) this.findViewById(R.id.btnFav);
 		likeButton = (ImageButton) this.findViewById(R.id.btnGood);
 		if(NewsLikeHelper.getInstance(activity).isLiked(newsId)){
@@ -206,6 +206,7 @@ public class NewsReaderActivity extends Activity implements GestureDetector.OnGe
 	@Override
 	protected void onResume() {
 		super.onResume(); 
+		webView.onResume();
 		f_2.b(this);
 	}
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.Uri;
@@ -159,7 +160,8 @@ public class NewsListTest {
 		int utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
 		TimeZone.setDefault(TimeZone.getTimeZone("GMT" + (14 - utcHour >= 0 ? "+" : "") + (14 - utcHour)));
 		try {
-			NewsListActivity activity = startNewsList(null).get();
+			ActivityController<NewsListActivity> controller = startNewsList(null);
+			NewsListActivity activity = controller.get();
 			ListView list = listOf(firstPage(activity));
 			long now = SystemClock.uptimeMillis();
 			list.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 10, 0));
@@ -172,6 +174,13 @@ public class NewsListTest {
 
 			activity.findViewById(R.id.btnRefresh).performClick();
 			waitFor(() -> requestsFor("CategoryId=1&PageIndex=1") == 3);
+
+			// Turning the device keeps the screen and its pages, so the button still works.
+			Configuration landscape = new Configuration(activity.getResources().getConfiguration());
+			landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+			controller.configurationChange(landscape);
+			controller.get().findViewById(R.id.btnRefresh).performClick();
+			waitFor(() -> requestsFor("CategoryId=1&PageIndex=1") == 4);
 		} finally {
 			TimeZone.setDefault(zone);
 		}
