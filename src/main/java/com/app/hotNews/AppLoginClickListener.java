@@ -23,11 +23,11 @@ class AppLoginClickListener implements View.OnClickListener {
 		String password = passwordEdit.getText().toString();
 		if (com.sohu.cyan.android.sdk.a.j.a(username) && com.sohu.cyan.android.sdk.a.j.a(password)) {
 			//调用接口示例
-			AccountInfo builder = new AccountInfo(); 
-			builder.isv_refer_id="10001" ;
-			builder.nickname = "testuser";
-			builder.img_url = "http://assets.changyan.sohu.com/upload/asset/scs/images/pic/pic42_null.gif";
-			CyanSdk.getInstance(loginActivity).setAccountInfo(builder,new LoginAccountCallback(this)); 
+			AccountInfo accountInfo = new AccountInfo(); 
+			accountInfo.isv_refer_id="10001" ;
+			accountInfo.nickname = "testuser";
+			accountInfo.img_url = "http://assets.changyan.sohu.com/upload/asset/scs/images/pic/pic42_null.gif";
+			CyanSdk.getInstance(loginActivity).setAccountInfo(accountInfo,new LoginAccountCallback(this)); 
 		}
 	}
 }

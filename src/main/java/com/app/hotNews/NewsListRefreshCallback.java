@@ -11,7 +11,7 @@ class NewsListRefreshCallback implements com.umeng.analytics.f.a_2 {
 	}
 	
 	@Override
-	public void a(JSONObject reportPolicy) {
+	public void a(JSONObject onlineParameters) {
 		if(this.activity.slidePages!=null&&this.activity.currentPage<this.activity.slidePages.size()&&this.activity.slidePages.get(this.activity.currentPage)!=null)
 		this.activity.slidePages.get(this.activity.currentPage).retryLoad();//重新进行加载
 	}

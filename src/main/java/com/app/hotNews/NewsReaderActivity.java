@@ -21,7 +21,6 @@ import com.sohu.cyan.android.sdk.exception.CyanException;
 import com.umeng.analytics.f_2;
 import com.umeng.socialize.controller.UMSocialService;
 import com.umeng.socialize.media.UMImage;
-import com.umeng.socialize.media.UMediaObject;
 import com.umeng.socialize.weixin.media.CircleShareContent;
 import com.umeng.socialize.weixin.media.WeiXinShareContent;
 
@@ -33,7 +32,7 @@ public class NewsReaderActivity extends Activity implements GestureDetector.OnGe
 	Dialog loadingDialog;
 	ProgressBar progressBar;
 	UMSocialService shareService;
-	private ImageButton favButton;
+	private ImageButton shareButton;
 	ImageButton likeButton;
 	private ImageButton commentButton;
 	private ImageButton backButton;
@@ -51,10 +50,10 @@ public class NewsReaderActivity extends Activity implements GestureDetector.OnGe
 		
 		initViews();
 		String shareUrl = url;
-		UMImage uMImage = new UMImage(this, R.drawable.logo);
+		UMImage shareImage = new UMImage(this, R.drawable.logo);
 		shareService = com.umeng.socialize.controller.a_2.a("com.umeng.share",com.umeng.socialize.bean.f.SOCIAL);
 		shareService.a(title + " " + shareUrl);
-		shareService.a((UMediaObject) uMImage);
+		shareService.a(shareImage);
 		// 设置分享内容的各个方式
 		shareService.c().a(com.umeng.socialize.bean.g.WEIXIN,com.umeng.socialize.bean.g.WEIXIN_CIRCLE,com.umeng.socialize.bean.g.SINA,com.umeng.socialize.bean.g.QQ);
 		shareService.c().c(com.umeng.socialize.bean.g.WEIXIN,com.umeng.socialize.bean.g.WEIXIN_CIRCLE);
@@ -78,7 +77,7 @@ public class NewsReaderActivity extends Activity implements GestureDetector.OnGe
 		weixinContent.a(title);
 		weixinContent.b(shareUrl);
 		// 设置分享微信好友的图片内容
-		weixinContent.a(uMImage);
+		weixinContent.a(shareImage);
 		// 设置分享微信好友支持内容
 		shareService.a(weixinContent);
 
@@ -86,7 +85,7 @@ public class NewsReaderActivity extends Activity implements GestureDetector.OnGe
 		CircleShareContent circleMedia = new CircleShareContent();
 		circleMedia.a(title);
 		circleMedia.d(title);
-		circleMedia.a(uMImage);
+		circleMedia.a(shareImage);
 		circleMedia.b(shareUrl);
 		shareService.a(circleMedia);
 
@@ -107,9 +106,9 @@ public class NewsReaderActivity extends Activity implements GestureDetector.OnGe
 		newsId = this.getIntent().getStringExtra("newsID");
 		title = this.getIntent().getStringExtra("title");
 		url = this.getIntent().getStringExtra("url");
-		TextView title = (TextView) this.findViewById(R.id.title);
-		title.setText(this.title);
-		favButton = (ImageButton) this.findViewById(R.id.btnFav);
+		TextView titleView = (TextView) this.findViewById(R.id.title);
+		titleView.setText(title);
+		shareButton = (ImageButton) this.findViewById(R.id.btnFav);
 		likeButton = (ImageButton) this.findViewById(R.id.btnGood);
 		if(NewsLikeHelper.getInstance(activity).isLiked(newsId)){
 			likeButton.setEnabled(false);
@@ -126,7 +125,7 @@ public class NewsReaderActivity extends Activity implements GestureDetector.OnGe
 	private void bindClickListeners() {
 		backButton.setOnClickListener(new ReaderBackClickListener(this));
 		backIcon.setOnClickListener(new ReaderCloseClickListener(this));
-		favButton.setOnClickListener(new ShareClickListener(this));
+		shareButton.setOnClickListener(new ShareClickListener(this));
 		likeButton.setOnClickListener(new LikeClickListener(this));
 		commentButton.setOnClickListener(new CommentClickListener(this));
 	}
