@@ -17,9 +17,8 @@ public class LaunchScreenActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);//去掉标题栏
 		//Android 4.1以下版本去掉状态栏
-		if (Build.VERSION.SDK_INT < 16) {
-		  Window win = getWindow();
-		  win.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
+		  getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		}
 		super.onCreate(savedInstanceState);
 		//延迟一秒后打开新闻列表

@@ -17,7 +17,6 @@ import android.widget.ImageButton;
 import android.widget.Toast;
 
 import com.app.hotNews.util.LogoPromptHelper;
-import com.app.hotNews.view.ChannelButton;
 import com.app.hotNews.view.ChannelManager;
 import com.app.hotNews.view.ChannelView;
 import com.app.hotNews.view.NewsListSlidePage;
@@ -91,9 +90,9 @@ public class NewsListActivity extends FragmentActivity implements View.OnClickLi
 		    public Fragment getItem(int i) {
 		      NewsListSlidePage fragment = new NewsListSlidePage();
 		      fragment.setHostContext(this.context);
-		      fragment.setChannelId(((ChannelButton) ChannelManager.getInstance().getChannels().get(i)).getCateId());
+		      fragment.setChannelId(ChannelManager.getInstance().getChannels().get(i).getCateId());
 		      Log.e("side cate" , ""+fragment.getChannelId());
-		      fragment.setChannelName(((ChannelButton) ChannelManager.getInstance().getChannels().get(i)).getCateName());
+		      fragment.setChannelName(ChannelManager.getInstance().getChannels().get(i).getCateName());
 		      if(slidePages==null)
 	    	  {
 		    	  slidePages=new ArrayList<NewsListSlidePage>();

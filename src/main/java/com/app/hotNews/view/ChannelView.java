@@ -46,7 +46,7 @@ public class ChannelView extends HorizontalScrollView {
 
 		for (ChannelButton b : buttons) {
 			LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
-					DimenUtil.dpToPx(context, 45),
+					BUTTON_MIN_WIDTH_PIXELS,
 					DimenUtil.dpToPx(context, 25));
 			layoutParams.setMargins(BUTTON_HORIZONTAL_MARGIN, 0,
 					BUTTON_HORIZONTAL_MARGIN, 0);

@@ -181,8 +181,7 @@ public class NewsListSlidePage extends Fragment implements MYXListView.XListView
 	@SuppressLint("SimpleDateFormat")
 	private String formatRefreshTime() {
 		DateFormat sdf = new SimpleDateFormat("MM-dd HH:mm");
-		String time = sdf.format(new Date(System.currentTimeMillis()));
-		return time;
+		return sdf.format(new Date(System.currentTimeMillis()));
 	}
 
 	public ArrayList<NewsItem> getNewsItems() {
